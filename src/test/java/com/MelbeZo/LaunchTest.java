@@ -6,9 +6,9 @@ import static org.junit.Assert.*;
 import com.CalroTra.R;
 
 import org.cocos2d.menus.CCMenu;
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.transitions.CCRotoZoomTransition;
-import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
