@@ -6,7 +6,7 @@ import org.cocos2d.types.ccColor3B;
 
 public class CCLabel extends CCNode
 {
-	public enum TextAlignment { LEFT, CENTER, RIGHT }
+	public enum TextAlignment { LEFT, CENTER }
 
 	private String m_string;
 	private ccColor3B m_color = ccColor3B.ccWHITE;

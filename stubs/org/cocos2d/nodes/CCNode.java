@@ -145,11 +145,6 @@ public class CCNode
 		m_scaleY = scale;
 	}
 
-	public float getScaleX()
-	{
-		return m_scaleX;
-	}
-
 	public float getScaleY()
 	{
 		return m_scaleY;
