@@ -56,7 +56,7 @@ public class Global
 	    if(fileName != null){
 	    	mySprite = CCSprite.sprite(fileName);
 	        mySprite.setScaleX(Macros.m_szScale.width);
-	        mySprite.setScaleY(Macros.m_szScale.width);
+	        mySprite.setScaleY(Macros.m_szScale.height);
 	    }
 	    return mySprite;
 	}

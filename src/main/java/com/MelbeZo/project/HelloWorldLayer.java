@@ -105,6 +105,7 @@ public class HelloWorldLayer extends CCLayer {
 			groundBody.createFixture(groundBox, 0);
 			groundBox.setAsEdge(c, d);
 			groundBody.createFixture(groundBox, 0);
+			groundBox.dispose();
 		}
 		//add the bottom base
 		addNewSpriteWithCoords(CGPoint.ccp(160, 290), 2, 1.0f);
@@ -162,6 +163,7 @@ public class HelloWorldLayer extends CCLayer {
 		fixtureDef.friction = 0.3f;
 
 		body.createFixture(fixtureDef);
+		dynamicBox.dispose();
 		body.setActive(true);
 		status = 0;
 	}

@@ -35,6 +35,7 @@ public class GlobalTest
 
 		CCNode parent = new CCNode();
 		CCSprite sprite = Global.mySpriteWithFile("0.png");
+		assertEquals(Macros.m_szScale.height, sprite.getScaleY(), 0);
 		parent.addChild(sprite);
 		Global.removeSprite(sprite);
 		assertTrue(parent.getChildren().isEmpty());

@@ -24,4 +24,9 @@ public class PolygonShape
 		box.setAsBox(hx, hy);
 		m_shape = box;
 	}
+
+	public void dispose()
+	{
+		m_shape = null;
+	}
 }
