@@ -165,14 +165,14 @@ public class HelloWorldLayer extends CCLayer {
 		body.createFixture(fixtureDef);
 		dynamicBox.dispose();
 		body.setActive(true);
-		status = 0;
+		status = Global.ST_NONE;
 	}
 	
 	public void tick(float dt) {
 		delay--;
 		
 		if(delay<0)delay=0;
-		if(status == 1)
+		if(status == Global.ST_SCALE)
 		{
 			if(focusSprite == null)return;
 			// change the focusSprte's size
@@ -182,7 +182,7 @@ public class HelloWorldLayer extends CCLayer {
 			focusScale += delta;
 			focusSprite.setScale(focusScale*Macros.m_szScale.width);
 		}
-		else if(status == 2)
+		else if(status == Global.ST_MOVING)
 		{
 			//move the focusSprte 
 			if(delta+moveX < 60)delta*=-1;
@@ -244,7 +244,7 @@ public class HelloWorldLayer extends CCLayer {
 		// prePosition to 0 so a fresh drop never looks settled on its first frame.
 		if(customAbs(prePosition-curPosition) < 0.005 && focusSprite == null)
 		{
-			status = 4;
+			status = Global.ST_NEW;
 			
 		}
 		
@@ -257,7 +257,7 @@ public class HelloWorldLayer extends CCLayer {
 			
 		}
 		
-		if(status == 4 && delay<=0)//all the block stayed, than go on
+		if(status == Global.ST_NEW && delay<=0)//all the block stayed, than go on
 		{
 			if(mcount>=5)
 			{
@@ -274,7 +274,7 @@ public class HelloWorldLayer extends CCLayer {
 					SoundManager.sharedSoundManager().playEffect(R.raw.medium);
 			}
 			
-			status = 0;
+			status = Global.ST_NONE;
 			// prepare the next block once the dropped one has stopped
 			if(focusSprite!=null)
 				focusSprite.removeFromParentAndCleanup(true);
@@ -291,7 +291,7 @@ public class HelloWorldLayer extends CCLayer {
 			focusScale = 0.8f;
 			moveX = 160;
 			delta = 0.01f*level;
-			status = 1;
+			status = Global.ST_SCALE;
 		}
 
 	    if(highScore <= score)
@@ -350,15 +350,15 @@ public class HelloWorldLayer extends CCLayer {
 	public boolean ccTouchesEnded(MotionEvent event) {
 		// Touches in status 0 or 4 are ignored. The first tap freezes the size, and the second
 		// drops the block at moveX.
-		if(status ==1)
+		if(status == Global.ST_SCALE)
 		{
-			status = 2;
+			status = Global.ST_MOVING;
 			// Horizontal movement is level units per tick, starting leftward.
 			delta=level*-1;
 		}
-		else if(status ==2)
+		else if(status == Global.ST_MOVING)
 		{
-			status = 0;
+			status = Global.ST_NONE;
 			SoundManager.sharedSoundManager().playEffect(R.raw.start);
 			
 			addNewSpriteWithCoords(CGPoint.ccp(moveX, 380), -1,focusScale);

@@ -7,6 +7,7 @@ import com.CalroTra.R;
 import com.MelbeZo.LoseView;
 import com.MelbeZo.MainTitle;
 import com.MelbeZo.common.GameSetting;
+import com.MelbeZo.common.Global;
 
 import java.util.List;
 
@@ -67,12 +68,12 @@ public class GameTest
 	@Test
 	public void aBlockDroppedOnTheStackScores()
 	{
-		assertEquals(1, m_game.status);
+		assertEquals(Global.ST_SCALE, m_game.status);
 		float scale = drop(0.05f);
 		assertTrue(effects().wasResourcePlayed(R.raw.start));
 		int children = m_game.getChildren().size();
 		tap(10, 10);
-		assertEquals(0, m_game.status);
+		assertEquals(Global.ST_NONE, m_game.status);
 		assertEquals(children, m_game.getChildren().size());
 		run(3);
 		String score = String.valueOf((int)(10 * scale));
@@ -80,7 +81,7 @@ public class GameTest
 		assertEquals(score, m_game.highScoreLabel.getString());
 		assertTrue(effects().wasResourcePlayed(scale < 0.5 ? R.raw.small : scale > 0.6 ? R.raw.large : R.raw.medium));
 		assertEquals(2, m_game.blockIndex);
-		assertEquals(1, m_game.status);
+		assertEquals(Global.ST_SCALE, m_game.status);
 	}
 
 	@Test
