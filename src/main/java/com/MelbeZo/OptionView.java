@@ -49,7 +49,7 @@ public class OptionView extends CCLayer
 	public void setMusicVolumn(float ftValue)
 	{
 		// Applied live on every move, but saved only when the drag ends.
-		SoundManager.sharedSoundManager().setSoundVolume(ftValue);
+		SoundManager.sharedSoundManager().setMusicVolume(ftValue);
 	}
 	public void setMusicVolumnEnded(float ftValue)
 	{

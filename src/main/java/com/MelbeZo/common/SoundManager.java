@@ -23,7 +23,7 @@ public class SoundManager
 	private final SparseIntArray m_sounds = new SparseIntArray();
 	MediaPlayer m_player;
 	private int m_musicId;
-	private float m_soundVolume = GameSetting.getFloatValue("MUSIC_VOLUME", 0.5f);
+	private float m_musicVolume = GameSetting.getFloatValue("MUSIC_VOLUME", 0.5f);
 	private float m_effectVolume = GameSetting.getFloatValue("SOUND_VOLUME", 0.5f);
 
 	private SoundManager()
@@ -68,7 +68,7 @@ public class SoundManager
 		if (m_player == null)
 			return;
 		m_player.setLooping(true);
-		m_player.setVolume(m_soundVolume, m_soundVolume);
+		m_player.setVolume(m_musicVolume, m_musicVolume);
 		m_player.start();
 	}
 
@@ -77,10 +77,9 @@ public class SoundManager
 		m_pool.play(m_sounds.get(resId), m_effectVolume, m_effectVolume, 1, 0, 1.f);
 	}
 
-	/** The music's volume. */
-	public void setSoundVolume(float volume)
+	public void setMusicVolume(float volume)
 	{
-		m_soundVolume = volume;
+		m_musicVolume = volume;
 		if (m_player != null)
 			m_player.setVolume(volume, volume);
 	}
