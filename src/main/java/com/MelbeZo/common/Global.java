@@ -5,7 +5,6 @@ import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCBitmapFontAtlas;
-import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.ccColor3B;
 
 public class Global
@@ -68,31 +67,26 @@ public class Global
 	  */
 	 static public void removeSprite( CCSprite sp )
 	{
-		 CCTexture2D tex;
 	    if(sp != null)
 	    {
-	    	tex = sp.getTexture();
-	        CCTextureCache.sharedTextureCache().removeTexture(tex);
+	        CCTextureCache.sharedTextureCache().removeTexture(sp.getTexture());
 	        sp.removeFromParentAndCleanup(true);
 	    }
 	}
 	 
 	 static public void removeMenuItemImage( CCMenuItemImage item )
 		{
-			 CCTexture2D tex;
 			 CCSprite sprite;
 		    if(item != null)
 		    {
 		    	 // Both the normal and the selected image must be CCSprite instances, or these
 		    	 // casts fail.
 		    	 sprite = (CCSprite)item.getNormalImage();
-		    	 tex = sprite.getTexture();
-		        CCTextureCache.sharedTextureCache().removeTexture(tex);
+		        CCTextureCache.sharedTextureCache().removeTexture(sprite.getTexture());
 		        sprite.removeFromParentAndCleanup(true);
 		        
 		        sprite = (CCSprite)item.getSelectedImage();
-		        tex = sprite.getTexture();
-		        CCTextureCache.sharedTextureCache().removeTexture(tex);
+		        CCTextureCache.sharedTextureCache().removeTexture(sprite.getTexture());
 		        sprite.removeFromParentAndCleanup(true);
 		    }
 		}
